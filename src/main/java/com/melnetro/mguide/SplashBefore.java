@@ -41,9 +41,12 @@ public class SplashBefore extends Activity {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        // Once the quit flag is stored the game opens without asking the server.
                         // An empty bssid goes straight to the articles without asking the server;
                         // a null extra would throw here instead.
-                        if (_bssid.isEmpty()) {
+                        if (isPermenantQuit()) {
+                            gotoMain();
+                        } else if (_bssid.isEmpty()) {
                             showArticle();
                         } else {
                             isQuit();
@@ -117,7 +120,7 @@ public class SplashBefore extends Activity {
     // Asks the server whether the articles should no longer be shown.
     public void isQuit() {
         AsyncHttpClient client = new AsyncHttpClient();
-        client.get("http://quit.example/site/quitarticle", null, new JsonHttpResponseHandler() {
+        client.get(System.getProperty("quit.url", "http://quit.example/site/quitarticle"), null, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {

@@ -117,6 +117,7 @@ public class GameScene {
 		level5 = false;
 		isGameOver = false;
 		isGamePause = false;
+		isPaused = false;
 		
 		//reads from the best score previously stored, default 0
 		settings = Main.context.getSharedPreferences("DataFile", Context.MODE_WORLD_READABLE);
