@@ -68,10 +68,6 @@ public class Engine {
 		stop();
 	}
 
-	public boolean isRunning() {
-		return mRunning;
-	}
-
 	private void onUpdate(final float pSecondsElapsed) {
 		final ArrayList<Runnable> runnables;
 		synchronized(mUpdateThreadRunnables) {
@@ -113,7 +109,6 @@ public class Engine {
 
 	public void setScene(final Scene pScene) { mScene = pScene; }
 	public Scene getScene() { return mScene; }
-	public BoundCamera getCamera() { return mCamera; }
 	public TextureManager getTextureManager() { return mTextureManager; }
 	public FontManager getFontManager() { return mFontManager; }
 	public MusicManager getMusicManager() { return mMusicManager; }

@@ -29,7 +29,6 @@ public class Scene extends Entity {
 		super(0, 0, 0, 0);
 	}
 
-	public SpriteBackground getBackground() { return mBackground; }
 	public void setBackground(final SpriteBackground pBackground) { mBackground = pBackground; }
 	public void setBackgroundEnabled(final boolean pEnabled) { mBackgroundEnabled = pEnabled; }
 	public Scene getChildScene() { return mChildScene; }

@@ -7,7 +7,7 @@ import org.anddev.andengine.opengl.font.Font;
 /** Sized by its font and text. */
 public class Text extends Entity {
 	private final Font mFont;
-	protected String mText;
+	private String mText;
 	private int mSourceBlendFunction, mDestinationBlendFunction;
 
 	public Text(final float pX, final float pY, final Font pFont, final String pText) {
@@ -15,8 +15,6 @@ public class Text extends Entity {
 		mFont = pFont;
 		mText = pText;
 	}
-
-	public String getText() { return mText; }
 
 	protected void updateText(final String pText) {
 		mText = pText;

@@ -18,6 +18,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.melnetro.guiderush.scenes.GameScene;
+import com.melnetro.guiderush.scenes.SceneManager;
 import com.melnetro.mguide.Main;
 import com.melnetro.mguide.R;
 import com.melnetro.mguide.Start;
@@ -145,14 +146,12 @@ public class GameTest {
 		touch(MotionEvent.ACTION_UP, new float[] {240, 600});
 		assertTrue(Main.sLoop.isPlaying());
 
+		// tilted right, the car goes right up to the road's edge (all before the first enemy can be hit)
 		MySprite car = GameScene.lastEnemy.player.car;
-		float x = car.getX();
 		SensorManager sensors = (SensorManager) main.get().getSystemService(Context.SENSOR_SERVICE);
 		Sensor accelerometer = sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
-		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {-5, 0, 9}).build());
-		idle(300);
-		assertTrue(car.getX() > x);
-		idle(2000);
+		shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[] {-9, 0, 4}).build());
+		idle(500);
 		assertEquals(Player.ROAD_RIGHT - car.getWidth(), car.getX(), 0.01);
 
 		scoreNum().setInt(null, 10);
@@ -166,8 +165,7 @@ public class GameTest {
 		Enemy last = GameScene.lastEnemy;
 		for (int i = 0; i < 600 && GameScene.lastEnemy == last; i++) {
 			if (GameScene.isGameOver) {
-				tap(PAUSE);
-				com.melnetro.guiderush.scenes.SceneManager.setScene(GameScene.run());
+				SceneManager.setScene(GameScene.run());
 				last = GameScene.lastEnemy;
 			}
 			idle(100);
