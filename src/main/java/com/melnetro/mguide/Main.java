@@ -453,11 +453,13 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 	@Override
 	public void onPauseGame() 
 	{
-		// Only sLoop is paused here; sLoopHigh is left as it is.
+		// Whichever engine loop is playing is paused here.
 		mEngine.onPause();
 		if (sLoop != null) 
 			if(sLoop.isPlaying()) 
 				sLoop.pause(); 
+			else if(sLoopHigh.isPlaying())
+				sLoopHigh.pause();
 	}
 	@Override
 	public void onResumeGame() 
@@ -470,8 +472,7 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 		if (sLoop != null) 
 		{
 			// A return from an ad or the share chooser clears its flag once and leaves the game
-			// running. Any other resume during a game with sound on pauses the game through
-			// GameScene.back.
+			// running. Any other resume during a game pauses the game through GameScene.back.
 			if(adsOn) 
 			{
 				adsOn = false;
@@ -481,7 +482,7 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 				shareOn = false;
 			}
 			else{
-			    if(soundOn && sceneName=="Game") 
+			    if(sceneName=="Game") 
 			         {      			   
 						GameScene.isGamePause=true;
 						GameScene.back();

@@ -28,6 +28,7 @@ public class SplashBefore extends Activity {
      */
     private static int SPLASH_TIME_OUT = 3000;
     private static String PREFERENCES_GAME = "com.minion";
+    private Handler mHandler = new Handler();
 
     private BroadcastReceiver mMessageReceiver = new BroadcastReceiver() {
         // This method is called when the BroadcastReceiver is receiving an Intent broadcast.
@@ -36,9 +37,10 @@ public class SplashBefore extends Activity {
             int resultCode = intent.getIntExtra("resultCode", 0);
             if (resultCode == Activity.RESULT_OK) {
                 final String _bssid = intent.getStringExtra("bssid");
-                // A new Handler made inside onReceive attaches to the receiving thread's looper;
-                // the delayed runnable still fires if the activity paused meanwhile.
-                new Handler().postDelayed(new Runnable() {
+                // A later broadcast replaces the pending runnable, and pausing the activity
+                // cancels it.
+                mHandler.removeCallbacksAndMessages(null);
+                mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         // Once the quit flag is stored the game opens without asking the server.
@@ -76,6 +78,7 @@ public class SplashBefore extends Activity {
         super.onPause();
         // Unregister since the activity is not visible
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
@@ -124,8 +127,8 @@ public class SplashBefore extends Activity {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                 try {
-                    // A reply without a "status" string throws JSONException; then neither branch
-                    // runs and the user stays on this screen.
+                    // A reply without a "status" string throws JSONException; then the articles
+                    // open.
                     String status = response.getString("status");
                     if (status.equals("quit")) {
                         permenantQuit();
@@ -136,14 +139,22 @@ public class SplashBefore extends Activity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showArticle();
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // On a network or HTTP failure only a log line is written and no navigation
-                // happens, so the user stays on this screen.
+                // On a failure with a reply that is not JSON a log line is written and the
+                // articles open.
                 AsyncHttpClient.log.w("sdfsdf", "onFailure(int, Header[], String, Throwable) was not overriden, but callback was received" + throwable + " header " + headers + " response " + responseString);
+                showArticle();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                // An unreachable server, or an error status with a JSON or empty reply.
+                showArticle();
             }
         });
 

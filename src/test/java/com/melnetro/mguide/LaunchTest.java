@@ -2,7 +2,6 @@ package com.melnetro.mguide;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,13 +74,11 @@ public class LaunchTest {
 	}
 
 	@Test
-	public void serverDownStays() throws Exception {
+	public void serverDownOpensTheArticles() throws Exception {
 		Start.onWifi("00:11:22:33:44:55");
 		quitServer("quit");
 		server.stop(0);
-		ActivityController<SplashBefore> launch = Robolectric.buildActivity(SplashBefore.class);
-		assertNull(Start.launch(launch));
-		assertFalse(launch.get().isFinishing());
+		assertEquals(Splash.class.getName(), started(Start.launch(Robolectric.buildActivity(SplashBefore.class))));
 	}
 
 	@Test

@@ -120,7 +120,7 @@ public class GameScene {
 		isPaused = false;
 		
 		//reads from the best score previously stored, default 0
-		settings = Main.context.getSharedPreferences("DataFile", Context.MODE_WORLD_READABLE);
+		settings = Main.context.getSharedPreferences("DataFile", Context.MODE_PRIVATE);
 		bestNum = settings.getInt("best", 0);
 	
 		// This part gives the initial roads representation
@@ -281,10 +281,9 @@ public class GameScene {
 				}else if(down && event.isActionUp()){
 					setColor(1, 1, 1);
 					down = false;
-					if(soundOn){
+					if(soundOn)
 						sTap.play();
-						Main.HideAdmobBannder();
-					}
+					Main.HideAdmobBannder();
 					// The flag is flipped before back() is called, and back() uses it to decide
 					// between opening and closing the pause scene.
 					if(isGamePause){
@@ -435,10 +434,9 @@ public class GameScene {
 				}else if(down && event.isActionUp()){
 					setColor(1, 1, 1);
 					down = false;
-					if(soundOn){
+					if(soundOn)
 						sTap.play();
-						Main.HideAdmobBannder();
-					}
+					Main.HideAdmobBannder();
 					// The flag is cleared first so that back() takes the close branch and restarts
 					// the music.
 					isGamePause = false;
@@ -479,28 +477,35 @@ public class GameScene {
 		return hScene;
 	}
 	
+	private static final Runnable showOverScene = new Runnable() {
+		public void run() {
+			scene.setChildScene(createOverScene(), false, true, true);
+		}
+	};
+	
 	public static void showOver(){
 		showAdmobBannder();
 		if(admobInterstitialEnabled){
 			context.runOnUiThread(new Runnable() {
                public void run() {
                     // The over scene is delayed 3 s so the interstitial can show first. The
-                    // java.util.Timer runs that on its own thread rather than on the engine or UI
-                    // thread.
+                    // java.util.Timer waits on its own thread and ends itself; the scene is
+                    // changed on the engine's update thread.
                     if(interstitial != null && interstitial.isLoaded()){
     					showAdmobInterstitial();
-    					Timer timer = new Timer();
+    					final Timer timer = new Timer();
     					 
     					// shows the game over scene after the interstitial
     					timer.schedule(new TimerTask() {
     						
     						@Override
     						public void run() {
-    							scene.setChildScene(createOverScene(), false, true, true);
+    							timer.cancel();
+    							Main.context.runOnUpdateThread(showOverScene);
     						}
     					}, 3000); 
     				}else
-    					scene.setChildScene(createOverScene(), false, true, true);
+    					Main.context.runOnUpdateThread(showOverScene);
                }
            });
 		}else
@@ -539,7 +544,7 @@ public class GameScene {
 		// The best score is saved only when it is beaten, so an equal score writes nothing.
 		if(scoreNum > bestNum){
 			bestNum = scoreNum;
-			settings = Main.context.getSharedPreferences("DataFile", Context.MODE_WORLD_WRITEABLE);
+			settings = Main.context.getSharedPreferences("DataFile", Context.MODE_PRIVATE);
 			editor = settings.edit();
 			editor.putInt("best", scoreNum);
 			editor.commit();
@@ -593,7 +598,7 @@ public class GameScene {
 				return true;
 			}			
 		};
-		btnMenu.setPosition(240 - btnMenu.getWidth() / 2, btnRestart.getY() + btnRestart.getHeight() - 10);
+		btnMenu.setPosition(240 - btnMenu.getWidth() / 2, btnRestart.getY() + btnRestart.getHeight() + 10);
 		oScene.attachChild(btnMenu);
 		oScene.registerTouchArea(btnMenu);
 		

@@ -43,7 +43,7 @@ public class GameTest {
 	/* centres of the buttons, in camera units */
 	private static final float[] PLAY = {240, 280}, HOW_TO = {240, 380}, SOUND = {240, 490}, QUIT = {240, 600},
 			OK = {240, 530}, PAUSE = {35, 34}, RESUME = {240, 360}, PAUSED_MENU = {240, 450},
-			RESTART = {240, 361}, OVER_MENU = {240, 431}, SHARE = {367, 519};
+			RESTART = {240, 361}, OVER_MENU = {240, 451}, SHARE = {367, 539};
 
 	private ActivityController<Main> main;
 
@@ -88,11 +88,19 @@ public class GameTest {
 	}
 
 	/* drives until an enemy is hit and the over scene is up; returns the score */
-	private int crash() throws Exception {
+	private int crash(boolean interstitialOpens) throws Exception {
 		for (int i = 0; i < 600 && !GameScene.isGameOver; i++)
 			idle(100);
 		assertTrue(GameScene.isGameOver);
 		final Scene game = scene();
+		if (interstitialOpens) {
+			// the interstitial's screen pauses the game, and the scene waits for the engine
+			assertTrue(Main.adsOn);
+			main.pause();
+			Thread.sleep(3500);
+			assertNull(game.getChildScene());
+			main.resume();
+		}
 		assertTrue(Start.waitFor(() -> game.getChildScene() != null, 6000));
 		return scoreNum().getInt(null);
 	}
@@ -177,9 +185,8 @@ public class GameTest {
 	@Test
 	public void crashShowsTheOverSceneKeepsTheBestAndOffersRestartMenuShare() throws Exception {
 		play();
-		int first = crash();
+		int first = crash(true);
 		assertTrue(Main.sBlast.isPlaying());
-		assertTrue(Main.adsOn);
 		assertEquals(first, main.get().getSharedPreferences("DataFile", Context.MODE_PRIVATE).getInt("best", 0));
 
 		tap(SHARE);
@@ -191,7 +198,7 @@ public class GameTest {
 		tap(RESTART);
 		assertNotSame(over, scene());
 		assertFalse(GameScene.isGameOver);
-		int second = crash();
+		int second = crash(false);
 		assertEquals(Math.max(first, second), main.get().getSharedPreferences("DataFile", Context.MODE_PRIVATE).getInt("best", 0));
 		tap(OVER_MENU);
 		assertEquals("Menu", Main.sceneName);
