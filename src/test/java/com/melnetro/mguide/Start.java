@@ -58,7 +58,7 @@ public class Start {
 		Intent service = shadowOf(app).getNextStartedService();
 		Robolectric.buildIntentService(NetworkStateMonitor.class, service).create().handleIntent();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		waitFor(() -> shadowOf(splashBefore.get()).peekNextStartedActivity() != null, 15000);
+		waitFor(() -> shadowOf(splashBefore.get()).peekNextStartedActivity() != null, 5000);
 		return shadowOf(splashBefore.get()).getNextStartedActivity();
 	}
 
