@@ -367,7 +367,7 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 	 * Static helpers post to the main-looper handler and touch adView, so they may only be called
 	 * after onLoadComplete has run.
 	 */
-	public static void showAdmobBannder(){
+	public static void showAdmobBanner(){
 		Runnable rev = new Runnable() { 	
 			@Override
 			public void run() {
@@ -376,7 +376,7 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 		};
 		handler.post(rev);
 	}
-	public static void HideAdmobBannder(){
+	public static void hideAdmobBanner(){
 		Runnable rev = new Runnable() { 	
 			@Override
 			public void run() {

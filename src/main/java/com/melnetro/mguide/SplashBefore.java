@@ -46,7 +46,7 @@ public class SplashBefore extends Activity {
                         // Once the quit flag is stored the game opens without asking the server.
                         // An empty bssid goes straight to the articles without asking the server;
                         // a null extra would throw here instead.
-                        if (isPermenantQuit()) {
+                        if (isPermanentQuit()) {
                             gotoMain();
                         } else if (_bssid.isEmpty()) {
                             showArticle();
@@ -99,7 +99,7 @@ public class SplashBefore extends Activity {
         finish();
     }
 
-    public void permenantQuit() {
+    public void permanentQuit() {
         getApplicationContext();
         // getPreferences stores under this activity's own name, so only SplashBefore reads back
         // the flag written here.
@@ -114,7 +114,7 @@ public class SplashBefore extends Activity {
      * Returns true only when the stored value is exactly "quit"; a missing key reads as "show" and
      * gives false.
      */
-    public Boolean isPermenantQuit() {
+    public Boolean isPermanentQuit() {
         getApplicationContext();
         SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
         return "quit".equals(prefs.getString(PREFERENCES_GAME, "show")) ? true : false;
@@ -131,7 +131,7 @@ public class SplashBefore extends Activity {
                     // open.
                     String status = response.getString("status");
                     if (status.equals("quit")) {
-                        permenantQuit();
+                        permanentQuit();
                         gotoMain();
                     } else {
                         showArticle();

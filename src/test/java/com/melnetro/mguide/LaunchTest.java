@@ -59,7 +59,7 @@ public class LaunchTest {
 		quitServer("quit");
 		ActivityController<SplashBefore> first = Robolectric.buildActivity(SplashBefore.class);
 		assertEquals(Main.class.getName(), started(Start.launch(first)));
-		assertTrue(first.get().isPermenantQuit());
+		assertTrue(first.get().isPermanentQuit());
 		server.stop(0);
 		assertEquals(Main.class.getName(), started(Start.launch(Robolectric.buildActivity(SplashBefore.class))));
 	}
@@ -70,7 +70,7 @@ public class LaunchTest {
 		quitServer("show");
 		ActivityController<SplashBefore> launch = Robolectric.buildActivity(SplashBefore.class);
 		assertEquals(Splash.class.getName(), started(Start.launch(launch)));
-		assertFalse(launch.get().isPermenantQuit());
+		assertFalse(launch.get().isPermanentQuit());
 	}
 
 	@Test

@@ -283,7 +283,7 @@ public class GameScene {
 					down = false;
 					if(soundOn)
 						sTap.play();
-					Main.HideAdmobBannder();
+					Main.hideAdmobBanner();
 					// The flag is flipped before back() is called, and back() uses it to decide
 					// between opening and closing the pause scene.
 					if(isGamePause){
@@ -410,7 +410,7 @@ public class GameScene {
 	private static Scene createPausedScene(){
 		Scene hScene = new Scene();
 		hScene.setBackgroundEnabled(false);
-		showAdmobBannder();
+		showAdmobBanner();
 		if(admobInterstitialEnabled);
 		// Only one of the two loops plays at a time, so at most one is paused.
 		if(sLoop.isPlaying())
@@ -436,7 +436,7 @@ public class GameScene {
 					down = false;
 					if(soundOn)
 						sTap.play();
-					Main.HideAdmobBannder();
+					Main.hideAdmobBanner();
 					// The flag is cleared first so that back() takes the close branch and restarts
 					// the music.
 					isGamePause = false;
@@ -484,7 +484,7 @@ public class GameScene {
 	};
 	
 	public static void showOver(){
-		showAdmobBannder();
+		showAdmobBanner();
 		if(admobInterstitialEnabled){
 			context.runOnUiThread(new Runnable() {
                public void run() {
@@ -566,7 +566,7 @@ public class GameScene {
 				}else if(down && event.isActionUp()){
 					setColor(1, 1, 1);
 					down = false;
-					HideAdmobBannder();
+					hideAdmobBanner();
 					if(soundOn)
 						sTap.play();
 					// Restart builds a brand new game scene through run(), which resets all the

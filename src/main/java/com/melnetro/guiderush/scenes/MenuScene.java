@@ -34,7 +34,7 @@ public class MenuScene {
 		camera.setCenter(240, 400);
 		camera.setHUD(null);
 		if(admobEnabled)
-			showAdmobBannder();
+			showAdmobBanner();
 
 		scene = new Scene();
 		howToScene = null;
@@ -45,7 +45,7 @@ public class MenuScene {
 
 		MySprite btnPlay = createButton(scene, btnPlayRegion, 240, new Runnable() {
 			public void run() {
-				HideAdmobBannder();
+				hideAdmobBanner();
 				SceneManager.setScene(GameScene.run());
 			}
 		});
