@@ -247,8 +247,8 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 	public Scene onLoadScene(){	
 
 		final Scene scene = new Scene();	
-		final MySprite mSplash 	= new MySprite(0, 0, splashRegion);
-		scene.setBackground(new SpriteBackground(mSplash));
+		final MySprite splash 	= new MySprite(0, 0, splashRegion);
+		scene.setBackground(new SpriteBackground(splash));
 		// Reset here so the menu switch waits for this scene's own timer.
 		loaded = false;
 

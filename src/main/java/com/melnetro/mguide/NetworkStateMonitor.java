@@ -30,11 +30,11 @@ public class NetworkStateMonitor extends IntentService {
 		  ConnectivityManager connManager = (ConnectivityManager)getBaseContext().
 					getSystemService(Context.CONNECTIVITY_SERVICE);
 				
-			NetworkInfo  mWifi = connManager.getActiveNetworkInfo();
+			NetworkInfo  networkInfo = connManager.getActiveNetworkInfo();
 			// Stays empty when there is no active network or it is not Wi-Fi, so an empty bssid
 			// means "not on Wi-Fi".
 			String bssid = "";
-			if (mWifi != null && mWifi.getType() == ConnectivityManager.TYPE_WIFI) { 	    			 	    			    	
+			if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) { 	    			 	    			    	
 		    	WifiManager wifiManager = (WifiManager) getSystemService(Context.WIFI_SERVICE);
 		    	WifiInfo wifiInfo = wifiManager.getConnectionInfo();
 		    	

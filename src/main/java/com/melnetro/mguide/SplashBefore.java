@@ -36,7 +36,7 @@ public class SplashBefore extends Activity {
         public void onReceive(final Context context, Intent intent) {
             int resultCode = intent.getIntExtra("resultCode", 0);
             if (resultCode == Activity.RESULT_OK) {
-                final String _bssid = intent.getStringExtra("bssid");
+                final String bssid = intent.getStringExtra("bssid");
                 // A later broadcast replaces the pending runnable, and pausing the activity
                 // cancels it.
                 mHandler.removeCallbacksAndMessages(null);
@@ -48,7 +48,7 @@ public class SplashBefore extends Activity {
                         // a null extra would throw here instead.
                         if (isPermanentQuit()) {
                             gotoMain();
-                        } else if (_bssid.isEmpty()) {
+                        } else if (bssid.isEmpty()) {
                             showArticle();
                         } else {
                             isQuit();
@@ -147,7 +147,7 @@ public class SplashBefore extends Activity {
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 // On a failure with a reply that is not JSON a log line is written and the
                 // articles open.
-                AsyncHttpClient.log.w("sdfsdf", "onFailure(int, Header[], String, Throwable) was not overriden, but callback was received" + throwable + " header " + headers + " response " + responseString);
+                AsyncHttpClient.log.w("SplashBefore", "onFailure(int, Header[], String, Throwable) was not overriden, but callback was received" + throwable + " header " + headers + " response " + responseString);
                 showArticle();
             }
 

@@ -419,9 +419,9 @@ public class GameScene {
 			sLoopHigh.pause();
 		// The overlay is 800 units tall and centred on the camera's current centre, so it covers
 		// the 480x800 view wherever the camera is.
-		Rectangle blurr = new Rectangle(0, Main.camera.getCenterY() - 400, 480, 800);
-		blurr.setColor(0, 0, 0, 0.6f);
-		hScene.attachChild(blurr);
+		Rectangle overlay = new Rectangle(0, Main.camera.getCenterY() - 400, 480, 800);
+		overlay.setColor(0, 0, 0, 0.6f);
+		hScene.attachChild(overlay);
 		
 		MySprite btnResume = new MySprite(0, 0, btnResumeRegion){
 			private boolean down = false;
@@ -523,9 +523,9 @@ public class GameScene {
 		else if(sLoopHigh.isPlaying())
 			sLoopHigh.pause();
 		
-		Rectangle blurr = new Rectangle(0, Main.camera.getCenterY() - 400, 480, 800);
-		blurr.setColor(0, 0, 0, 0.8f);
-		oScene.attachChild(blurr);
+		Rectangle overlay = new Rectangle(0, Main.camera.getCenterY() - 400, 480, 800);
+		overlay.setColor(0, 0, 0, 0.8f);
+		oScene.attachChild(overlay);
 		
 		MySprite scoreTitle = new MySprite(0, 0, titleScoreRegion);
 		MySprite bestTitle = new MySprite(0, 0, titleBestRegion);

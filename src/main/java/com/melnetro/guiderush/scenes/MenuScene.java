@@ -94,9 +94,9 @@ public class MenuScene {
 	private static void showHowTo(){
 		howToScene = new Scene();
 		howToScene.setBackgroundEnabled(false);
-		Rectangle blurr = new Rectangle(0, 0, 480, 800);
-		blurr.setColor(0, 0, 0, 0.6f);
-		howToScene.attachChild(blurr);
+		Rectangle overlay = new Rectangle(0, 0, 480, 800);
+		overlay.setColor(0, 0, 0, 0.6f);
+		howToScene.attachChild(overlay);
 		MySprite howTo = new MySprite(0, 0, howToRegion);
 		howTo.setPosition(240 - howTo.getWidth() / 2, 400 - howTo.getHeight() / 2 - 40);
 		howToScene.attachChild(howTo);
