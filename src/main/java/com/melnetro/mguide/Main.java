@@ -112,9 +112,7 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 		eOptions.getTouchOptions().setRunOnUpdateThread(true);	 
 		
 		eOptions.getRenderOptions().disableExtensionVertexBufferObjects();
-		final Engine engine = new Engine(eOptions);
-		
-		return engine;
+		return new Engine(eOptions);
 	}
 
 	@Override
@@ -309,7 +307,7 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 			public void run() {
 				// The banner view comes from activity_main, so getLayoutID must keep returning
 				// that layout.
-				adView = (AdView) findViewById(R.id.adView);
+				adView = findViewById(R.id.adView);
 
 				// Request for Ads	    	 
 				AdRequest adRequest = new AdRequest.Builder().build();
@@ -368,29 +366,27 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 	 * after onLoadComplete has run.
 	 */
 	public static void showAdmobBanner(){
-		Runnable rev = new Runnable() { 	
+		handler.post(new Runnable() { 	
 			@Override
 			public void run() {
 				adView.setVisibility(View.VISIBLE);
 			}
-		};
-		handler.post(rev);
+		});
 	}
 	public static void hideAdmobBanner(){
-		Runnable rev = new Runnable() { 	
+		handler.post(new Runnable() { 	
 			@Override
 			public void run() {
 				adView.setVisibility(View.GONE);
 			}
-		};
-		handler.post(rev);
+		});
 	}
 	/**
 	 * Does nothing if no interstitial is loaded yet. When one is shown, adsOn is set so the resume
 	 * that follows is not treated as a user pause.
 	 */
 	public static void showAdmobInterstitial(){
-		Runnable rev = new Runnable() { 	
+		handler.post(new Runnable() { 	
 			@Override
 			public void run() {
 				if (interstitial.isLoaded()) {
@@ -398,8 +394,7 @@ public class Main extends LayoutGameActivity implements IAccelerometerListener {
 					adsOn= true;
 				}
 			}
-		};
-		handler.post(rev);
+		});
 	}
 	@Override
 	public void onAccelerometerChanged(final AccelerometerData pAccelerometerData) {

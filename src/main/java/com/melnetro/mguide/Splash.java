@@ -68,7 +68,7 @@ public class Splash extends Activity {
 
 
 	public void showArticle() {
-		ListView lstArticles = (ListView) findViewById(R.id.listView1);
+		ListView lstArticles = findViewById(R.id.listView1);
 		List<Article> articles = new ArrayList<>();
 		// The bound 14 is fixed, not taken from the arrays; if any array holds fewer than 14
 		// entries this throws ArrayIndexOutOfBoundsException, and if all hold more the extras are
@@ -81,7 +81,7 @@ public class Splash extends Activity {
 		// ListView first lays out.
 		CustomList adapter = new CustomList(this, articles);
 		lstArticles.setAdapter(adapter);
-		Button btnQuit = (Button) findViewById(R.id.btnquit);
+		Button btnQuit = findViewById(R.id.btnquit);
 		btnQuit.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

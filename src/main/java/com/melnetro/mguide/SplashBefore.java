@@ -63,7 +63,7 @@ public class SplashBefore extends Activity {
     public void onResume(){
         super.onResume();
         // Register mMessageReceiver to receive messages.
-        IntentFilter intentFilter = new IntentFilter("com.codepath.example.servicesdemo.MyTestService");
+        IntentFilter intentFilter = new IntentFilter(NetworkStateMonitor.ACTION);
         // Registered in onResume and removed in onPause, so broadcasts arriving while the activity
         // is not in front are not received.
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,intentFilter);
@@ -100,7 +100,6 @@ public class SplashBefore extends Activity {
     }
 
     public void permanentQuit() {
-        getApplicationContext();
         // getPreferences stores under this activity's own name, so only SplashBefore reads back
         // the flag written here.
         SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
@@ -115,9 +114,8 @@ public class SplashBefore extends Activity {
      * gives false.
      */
     public Boolean isPermanentQuit() {
-        getApplicationContext();
         SharedPreferences prefs = getPreferences(Context.MODE_PRIVATE);
-        return "quit".equals(prefs.getString(PREFERENCES_GAME, "show")) ? true : false;
+        return "quit".equals(prefs.getString(PREFERENCES_GAME, "show"));
     }
 
     // Asks the server whether the articles should no longer be shown.

@@ -411,7 +411,6 @@ public class GameScene {
 		Scene hScene = new Scene();
 		hScene.setBackgroundEnabled(false);
 		showAdmobBanner();
-		if(admobInterstitialEnabled);
 		// Only one of the two loops plays at a time, so at most one is paused.
 		if(sLoop.isPlaying())
 			sLoop.pause();
