@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 1 to 3: the launch, the network state and the articles. */
+/** The launch, the network state and the articles. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 	private HttpServer server;

@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 
-/** Jobs 4 to 8: the game from its start to the menu, driving, the crash and the pause. */
+/** The game from its start to the menu, driving, the crash and the pause. */
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
 	/* centres of the buttons, in camera units */
