@@ -508,7 +508,7 @@ public class GameScene {
                }
            });
 		}else
-			scene.setChildScene(createOverScene(), false, true, true);
+			showOverScene.run();
 	}
 	
 	private static Scene createOverScene(){
